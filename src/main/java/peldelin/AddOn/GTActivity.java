@@ -149,6 +149,7 @@ public class GTActivity extends Cocos2dxActivity {
         Log.e("GTActivity","onCreate 0");
         // Stored statically so onCreateDialog and the static helpers can reach this activity.
         context = this;
+        saveManager = new SaveManager(this);
         // 初始化震动服务
         vibratorManager = new VibrateManager(
                 (Vibrator) getSystemService(Context.VIBRATOR_SERVICE));
@@ -189,6 +190,7 @@ public class GTActivity extends Cocos2dxActivity {
 
         // 获得各个surface的布局
         fl = (FrameLayout) findViewById(R.id.framelayout1);
+        editView = (EditText) findViewById(R.id.textField);
         fl.addView(mGLView, new LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT, Gravity.NO_GRAVITY));
         // Added after the GL view, so in the FrameLayout it is drawn on top when visible.

@@ -290,7 +290,7 @@ public class GameActivity extends GTActivity implements
 					rewardExtra);
 			break;
 		default:
-			dialog = null;
+			dialog = super.onCreateDialog(id);
 			break;
 		}
 		return dialog;
