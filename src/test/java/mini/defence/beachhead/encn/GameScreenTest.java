@@ -19,7 +19,6 @@ import com.tapjoy.TapjoyConnect;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Locale;
 
@@ -135,7 +134,6 @@ public class GameScreenTest extends GameTest {
     public void lifecyclePausesResumesAndClosesBilling() {
         controller.pause().resume().pause().stop().destroy();
         assertTrue(game.isDestroyed());
-        assertTrue(ShadowLog.getLogsForTag("BillingService").stream()
-                .anyMatch(log -> log.msg.equals("unbind")));
+        assertEquals(1, storeRequests("unbind"));
     }
 }

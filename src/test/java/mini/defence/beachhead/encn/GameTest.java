@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import mini.fd.game.GameActivity;
 import nativegame.ShadowGameActivity;
@@ -35,6 +36,12 @@ public abstract class GameTest {
     /** Runs what the game's calls posted to the UI thread. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many times the billing stand-in logged that it got this request. */
+    static long storeRequests(String msg) {
+        return ShadowLog.getLogsForTag("BillingService").stream()
+                .filter(log -> log.msg.equals(msg)).count();
     }
 
     Intent nextStarted() {

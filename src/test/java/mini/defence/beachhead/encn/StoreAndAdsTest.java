@@ -17,17 +17,11 @@ import com.tapjoy.TapjoyConnect;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import mini.fd.game.GameActivity;
 import nativegame.ShadowGameActivity;
 
 public class StoreAndAdsTest extends GameTest {
-
-    private static long storeRequests(String msg) {
-        return ShadowLog.getLogsForTag("BillingService").stream()
-                .filter(log -> log.msg.equals(msg)).count();
-    }
 
     @Test
     public void boughtCoinsReachTheGameOnlyWhenPaid() {
