@@ -15,15 +15,8 @@ public class ShadowGTActivity extends ShadowActivity {
     // The last outcome of a video the game was told (1 finished, -1 error), null for none.
     public static Integer videoResult;
 
-    public static Integer successValue;
-
     @Implementation
     protected static void playVideoOnComplete(int a) {
         videoResult = a;
-    }
-
-    @Implementation
-    protected static void returnSuccess(int a) {
-        successValue = a;
     }
 }
