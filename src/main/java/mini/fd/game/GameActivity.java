@@ -399,8 +399,7 @@ public class GameActivity extends GTActivity implements
 	}
 
 	public static void buyGoldbyCheckOut(int id) {
-		int ids = id;
-		String pid = new String("pcoin" + ids);
+		String pid = "pcoin" + id;
 		String developerPayload = payInfo.recipient;
 
 		Bundle bundleD = new Bundle();
@@ -434,10 +433,6 @@ public class GameActivity extends GTActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-
-		float[] rate = new float[] { 0f, 300f, 300f, 300f, 300f, 300f, 200f,
-				200f, 200f, 200f, 200f, 200f, 200f, 200f, 200f, 200f, 200f,
-				200f, 200f };
 
 		mCtx = this;
 		stCtx = this;
@@ -661,15 +656,11 @@ public class GameActivity extends GTActivity implements
 	}
 
 	public static String callJavaFunc_getDeviceName() {
-		String deviceName = Build.MODEL;
-	
-		return deviceName;
+		return Build.MODEL;
 	}
 
 	public static String callJavaFunc_getPackageName() {
-		String pkgName = stCtx.getPackageName();
-
-		return pkgName;
+		return stCtx.getPackageName();
 	}
 
 	public static void callJavaFunc_pkgError() {
@@ -678,9 +669,7 @@ public class GameActivity extends GTActivity implements
 	}
 
 	public static String callJavaFunc_getPaymentName() {
-		String recipient = payInfo.recipient;
-
-		return recipient;
+		return payInfo.recipient;
 	}
 
 	public static void callJavaFunc_paymentError() {
@@ -691,16 +680,13 @@ public class GameActivity extends GTActivity implements
 	public static String callJavaFunc_getDeviceIMEI() {
 		TelephonyManager tel = (TelephonyManager) stCtx
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceImei = tel.getDeviceId();
-		return deviceImei;
+		return tel.getDeviceId();
 	}
 
 	public static String callJavaFunc_getDeviceCountry() {
 		TelephonyManager tel = (TelephonyManager) stCtx
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceCountry = tel.getSimCountryIso();
-
-		return deviceCountry;
+		return tel.getSimCountryIso();
 	}
 
 	/**************** Admob end ****************/
