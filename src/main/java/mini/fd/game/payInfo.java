@@ -147,7 +147,6 @@ public class payInfo {
 	}
 	
 	public static String getCurrencyByCountry(String ctry){
-		String country = defaultCurrency;
 		for (int i=0; i<country2currency.length; i++){
 			for (int j=1; j<country2currency[i].length; j++){
 				// For example, "HK" gives "HKD", while "DE" matches nothing and gives "USD".
@@ -156,7 +155,7 @@ public class payInfo {
 				}
 			}
 		}
-		return country;
+		return defaultCurrency;
 	}
 	
 	public static String getPriceByCurrency(String currencyString, int goodsID){
@@ -164,14 +163,12 @@ public class payInfo {
 		float pusd = Float.valueOf(priceArr[goodsID]);
 		float jiage = pusd*huilv;
 		// With rate 1, "19.99" comes back as "19.99". Other rates can add float rounding digits.
-		String pcurrency = String.valueOf(jiage);
-		return pcurrency;
+		return String.valueOf(jiage);
 	}
 	//获取适合当前货币的付款备忘
 	public static String getMemoByPrice(String price,int goodsID){
 		// For example, ("0.99", 0) gives "Pay 0.99 for Buy 50000 Coins."
-		String res = String.format(memoFormat, price,merchantIdArr[goodsID]);
-		return res;
+		return String.format(memoFormat, price,merchantIdArr[goodsID]);
 	}
 	
 	//根据语言判断是否存在 返回合适的语言代码
