@@ -110,8 +110,7 @@ public class GTActivity extends Cocos2dxActivity {
             else if (msg.what == 4)//弹出更新
             {
 
-                String cContent = "";
-                cContent = msg.getData().getString("newversion");
+                String cContent = msg.getData().getString("newversion");
                 // Expects at least three '$'-separated tokens. The first is dropped, e.g.
                 // "x$1.2$u" gives version "1.2" and URL "u". Fewer tokens make nextToken throw on
                 // the UI thread.
@@ -332,8 +331,7 @@ public class GTActivity extends Cocos2dxActivity {
                         public void onClick(DialogInterface dialog,
                                 int whichButton) {
 
-                            String MYAPK_URL = sUrl;
-                            Uri uri = Uri.parse(MYAPK_URL);
+                            Uri uri = Uri.parse(sUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             GTActivity.this.startActivity(intent);
 
