@@ -16,7 +16,7 @@ public class ShadowGTActivity extends ShadowActivity {
     public static Integer videoResult;
 
     @Implementation
-    protected static void playVideoOnComplete(int a) {
-        videoResult = a;
+    protected static void playVideoOnComplete(int result) {
+        videoResult = result;
     }
 }

@@ -209,7 +209,7 @@ public class GTActivity extends Cocos2dxActivity {
 
     public native static void returnSuccess(int a);
 
-    private native static void playVideoOnComplete(int a);
+    private native static void playVideoOnComplete(int result);
 
     // 外部调用java函数切换焦点
     public static void callJavaFunc_changeFocus(int focus)
@@ -259,8 +259,8 @@ public class GTActivity extends Cocos2dxActivity {
         return saveManager.getData(uIndex, nGetValue);
     }
 
-    public static void updateData(int uIndex, int fValue) {
-        saveManager.updateData(uIndex, fValue);
+    public static void updateData(int uIndex, int nValue) {
+        saveManager.updateData(uIndex, nValue);
     }
 
     public static String getData(int uIndex, String sGetValue) {

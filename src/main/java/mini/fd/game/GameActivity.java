@@ -580,8 +580,8 @@ public class GameActivity extends GTActivity implements
 		return flag;
 	}
 
-	public static void callJavaFunc_showOrHideAds(boolean is, int ng) {
-		if (is) {
+	public static void callJavaFunc_showOrHideAds(boolean bShow, int ng) {
+		if (bShow) {
 			if (ng == 0) {
 				seanhandler.sendEmptyMessage(MSG_SHOWADS_P0);
 			} else if (ng == 1) {

@@ -101,8 +101,8 @@ public class InputDialog extends Activity {
 		 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
 			
-			String[] recive = {"contact@mail.example"};
-			shareIntent.putExtra(Intent.EXTRA_EMAIL, recive);
+			String[] recipients = {"contact@mail.example"};
+			shareIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Beach Defense");
 			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					"\n\n\n\n\n" + "[My device:" + payInfo.curDevice + "]\n" + "[IMEI:" + payInfo.curImei + "]");
