@@ -188,8 +188,8 @@ public class GTActivity extends Cocos2dxActivity {
         setContentView(R.layout.main);
 
         // 获得各个surface的布局
-        fl = (FrameLayout) findViewById(R.id.framelayout1);
-        editView = (EditText) findViewById(R.id.textField);
+        fl = findViewById(R.id.framelayout1);
+        editView = findViewById(R.id.textField);
         fl.addView(mGLView, new LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT, Gravity.NO_GRAVITY));
         // Added after the GL view, so in the FrameLayout it is drawn on top when visible.

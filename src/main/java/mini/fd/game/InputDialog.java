@@ -23,12 +23,12 @@ public class InputDialog extends Activity {
 	    // content is set.
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);   
 		setContentView(R.layout.input);         
-		btnSure =  (Button)findViewById(R.id.btSure); 
-		btnCancel =  (Button)findViewById(R.id.btCancel);  
-		btnRate = (Button)findViewById(R.id.btRate);
-		btnShare = (Button)findViewById(R.id.btShare);
-		btnEmail = (Button)findViewById(R.id.btEmail);
-		mTextEdit = (EditText)findViewById(R.id.textEdit);   
+		btnSure =  findViewById(R.id.btSure); 
+		btnCancel =  findViewById(R.id.btCancel);  
+		btnRate = findViewById(R.id.btRate);
+		btnShare = findViewById(R.id.btShare);
+		btnEmail = findViewById(R.id.btEmail);
+		mTextEdit = findViewById(R.id.textEdit);   
 		mTextEdit.setText("");
 		
 		btnSure.setOnClickListener(new View.OnClickListener() {
